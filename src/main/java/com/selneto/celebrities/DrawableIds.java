@@ -1,0 +1,495 @@
+package com.selneto.celebrities;
+
+/**
+ * Each value is an Android resource id of the form 0x7F02xxxx: package 0x7F, type 0x02, then an
+ * entry index. For example, 2130837504 is 0x7F020000, so about is entry 0, and image_001
+ * (2130837549) is entry 45. The fields are sorted by name and the numbers rise in the same order.
+ * The values must match the ids the build assigned to these drawables, otherwise a lookup returns
+ * the wrong image or fails. They are compile-time constants, so code that uses them is built with
+ * the literal numbers and must be rebuilt after any change here.
+ */
+public final class DrawableIds { 
+	public final static int about = 2130837504;
+	public final static int achievement_question = 2130837505;
+	public final static int actionbar = 2130837506;
+	public final static int android_browser = 2130837507;
+	public final static int app_icon = 2130837508;
+	public final static int background_empty = 2130837509;
+	/**
+	 * Each button comes as a base entry plus _down and _up entries with consecutive numbers, for
+	 * example 2130837510, 2130837511 and 2130837512. The base entry is kept apart from the two
+	 * state images.
+	 */
+	public final static int button_achievements = 2130837510;
+	public final static int button_achievements_down = 2130837511;
+	public final static int button_achievements_up = 2130837512;
+	public final static int button_leaderboards = 2130837513;
+	public final static int button_leaderboards_down = 2130837514;
+	public final static int button_leaderboards_up = 2130837515;
+	public final static int button_long = 2130837516;
+	public final static int button_long_down = 2130837517;
+	public final static int button_long_up = 2130837518;
+	public final static int button_more = 2130837519;
+	public final static int button_more_down = 2130837520;
+	public final static int button_more_up = 2130837521;
+	public final static int button_next = 2130837522;
+	public final static int button_next_down = 2130837523;
+	public final static int button_next_up = 2130837524;
+	public final static int button_options = 2130837525;
+	public final static int button_options_down = 2130837526;
+	public final static int button_options_up = 2130837527;
+	public final static int button_prev = 2130837528;
+	public final static int button_prev_down = 2130837529;
+	public final static int button_prev_up = 2130837530;
+	public final static int button_short = 2130837531;
+	public final static int button_short_down = 2130837532;
+	public final static int button_short_up = 2130837533;
+	public final static int celebrities_table_row = 2130837534;
+	public final static int close = 2130837535;
+	public final static int coming_soon = 2130837536;
+	public final static int email = 2130837537;
+	/**
+	 * This field is spelled facebok_button, unlike facebook_button_down and facebook_button_up, so
+	 * code must use that exact name to reach it.
+	 */
+	public final static int facebok_button = 2130837538;
+	public final static int facebook_button_down = 2130837539;
+	public final static int facebook_button_up = 2130837540;
+	public final static int facebook_color = 2130837541;
+	public final static int facebook_icon = 2130837542;
+	public final static int gold_medal = 2130837543;
+	public final static int green_frame = 2130837544;
+	public final static int green_frame_big = 2130837545;
+	public final static int green_frame_plaque = 2130837546;
+	public final static int ic_action_search = 2130837547;
+	public final static int ic_menu_share_holo_light = 2130837548;
+	/**
+	 * From image_001 to image_327, image_NNN equals 2130837548 + NNN. For example, image_010 is
+	 * 2130837548 + 10 = 2130837558. From image_329 to image_378 the same formula holds, because
+	 * the skipped 328 keeps the offset, for example image_378 = 2130837548 + 378 = 2130837926.
+	 */
+	public final static int image_001 = 2130837549;
+	public final static int image_002 = 2130837550;
+	public final static int image_003 = 2130837551;
+	public final static int image_004 = 2130837552;
+	public final static int image_005 = 2130837553;
+	public final static int image_006 = 2130837554;
+	public final static int image_007 = 2130837555;
+	public final static int image_008 = 2130837556;
+	public final static int image_009 = 2130837557;
+	public final static int image_010 = 2130837558;
+	public final static int image_011 = 2130837559;
+	public final static int image_012 = 2130837560;
+	public final static int image_013 = 2130837561;
+	public final static int image_014 = 2130837562;
+	public final static int image_015 = 2130837563;
+	public final static int image_016 = 2130837564;
+	public final static int image_017 = 2130837565;
+	public final static int image_018 = 2130837566;
+	public final static int image_019 = 2130837567;
+	public final static int image_020 = 2130837568;
+	public final static int image_021 = 2130837569;
+	public final static int image_022 = 2130837570;
+	public final static int image_023 = 2130837571;
+	public final static int image_024 = 2130837572;
+	public final static int image_025 = 2130837573;
+	public final static int image_026 = 2130837574;
+	public final static int image_027 = 2130837575;
+	public final static int image_028 = 2130837576;
+	public final static int image_029 = 2130837577;
+	public final static int image_030 = 2130837578;
+	public final static int image_031 = 2130837579;
+	public final static int image_032 = 2130837580;
+	public final static int image_033 = 2130837581;
+	public final static int image_034 = 2130837582;
+	public final static int image_035 = 2130837583;
+	public final static int image_036 = 2130837584;
+	public final static int image_037 = 2130837585;
+	public final static int image_038 = 2130837586;
+	public final static int image_039 = 2130837587;
+	public final static int image_040 = 2130837588;
+	public final static int image_041 = 2130837589;
+	public final static int image_042 = 2130837590;
+	public final static int image_043 = 2130837591;
+	public final static int image_044 = 2130837592;
+	public final static int image_045 = 2130837593;
+	public final static int image_046 = 2130837594;
+	public final static int image_047 = 2130837595;
+	public final static int image_048 = 2130837596;
+	public final static int image_049 = 2130837597;
+	public final static int image_050 = 2130837598;
+	public final static int image_051 = 2130837599;
+	public final static int image_052 = 2130837600;
+	public final static int image_053 = 2130837601;
+	public final static int image_054 = 2130837602;
+	public final static int image_055 = 2130837603;
+	public final static int image_056 = 2130837604;
+	public final static int image_057 = 2130837605;
+	public final static int image_058 = 2130837606;
+	public final static int image_059 = 2130837607;
+	public final static int image_060 = 2130837608;
+	public final static int image_061 = 2130837609;
+	public final static int image_062 = 2130837610;
+	public final static int image_063 = 2130837611;
+	public final static int image_064 = 2130837612;
+	public final static int image_065 = 2130837613;
+	public final static int image_066 = 2130837614;
+	public final static int image_067 = 2130837615;
+	public final static int image_068 = 2130837616;
+	public final static int image_069 = 2130837617;
+	public final static int image_070 = 2130837618;
+	public final static int image_071 = 2130837619;
+	public final static int image_072 = 2130837620;
+	public final static int image_073 = 2130837621;
+	public final static int image_074 = 2130837622;
+	public final static int image_075 = 2130837623;
+	public final static int image_076 = 2130837624;
+	public final static int image_077 = 2130837625;
+	public final static int image_078 = 2130837626;
+	public final static int image_079 = 2130837627;
+	public final static int image_080 = 2130837628;
+	public final static int image_081 = 2130837629;
+	public final static int image_082 = 2130837630;
+	public final static int image_083 = 2130837631;
+	public final static int image_084 = 2130837632;
+	public final static int image_085 = 2130837633;
+	public final static int image_086 = 2130837634;
+	public final static int image_087 = 2130837635;
+	public final static int image_088 = 2130837636;
+	public final static int image_089 = 2130837637;
+	public final static int image_090 = 2130837638;
+	public final static int image_091 = 2130837639;
+	public final static int image_092 = 2130837640;
+	public final static int image_093 = 2130837641;
+	public final static int image_094 = 2130837642;
+	public final static int image_095 = 2130837643;
+	public final static int image_096 = 2130837644;
+	public final static int image_097 = 2130837645;
+	public final static int image_098 = 2130837646;
+	public final static int image_099 = 2130837647;
+	public final static int image_100 = 2130837648;
+	public final static int image_101 = 2130837649;
+	public final static int image_102 = 2130837650;
+	public final static int image_103 = 2130837651;
+	public final static int image_104 = 2130837652;
+	public final static int image_105 = 2130837653;
+	public final static int image_106 = 2130837654;
+	public final static int image_107 = 2130837655;
+	public final static int image_108 = 2130837656;
+	public final static int image_109 = 2130837657;
+	public final static int image_110 = 2130837658;
+	public final static int image_111 = 2130837659;
+	public final static int image_112 = 2130837660;
+	public final static int image_113 = 2130837661;
+	public final static int image_114 = 2130837662;
+	public final static int image_115 = 2130837663;
+	public final static int image_116 = 2130837664;
+	public final static int image_117 = 2130837665;
+	public final static int image_118 = 2130837666;
+	public final static int image_119 = 2130837667;
+	public final static int image_120 = 2130837668;
+	public final static int image_121 = 2130837669;
+	public final static int image_122 = 2130837670;
+	public final static int image_123 = 2130837671;
+	public final static int image_124 = 2130837672;
+	public final static int image_125 = 2130837673;
+	public final static int image_126 = 2130837674;
+	public final static int image_127 = 2130837675;
+	public final static int image_128 = 2130837676;
+	public final static int image_129 = 2130837677;
+	public final static int image_130 = 2130837678;
+	public final static int image_131 = 2130837679;
+	public final static int image_132 = 2130837680;
+	public final static int image_133 = 2130837681;
+	public final static int image_134 = 2130837682;
+	public final static int image_135 = 2130837683;
+	public final static int image_136 = 2130837684;
+	public final static int image_137 = 2130837685;
+	public final static int image_138 = 2130837686;
+	public final static int image_139 = 2130837687;
+	public final static int image_140 = 2130837688;
+	public final static int image_141 = 2130837689;
+	public final static int image_142 = 2130837690;
+	public final static int image_143 = 2130837691;
+	public final static int image_144 = 2130837692;
+	public final static int image_145 = 2130837693;
+	public final static int image_146 = 2130837694;
+	public final static int image_147 = 2130837695;
+	public final static int image_148 = 2130837696;
+	public final static int image_149 = 2130837697;
+	public final static int image_150 = 2130837698;
+	public final static int image_151 = 2130837699;
+	public final static int image_152 = 2130837700;
+	public final static int image_153 = 2130837701;
+	public final static int image_154 = 2130837702;
+	public final static int image_155 = 2130837703;
+	public final static int image_156 = 2130837704;
+	public final static int image_157 = 2130837705;
+	public final static int image_158 = 2130837706;
+	public final static int image_159 = 2130837707;
+	public final static int image_160 = 2130837708;
+	public final static int image_161 = 2130837709;
+	public final static int image_162 = 2130837710;
+	public final static int image_163 = 2130837711;
+	public final static int image_164 = 2130837712;
+	public final static int image_165 = 2130837713;
+	public final static int image_166 = 2130837714;
+	public final static int image_167 = 2130837715;
+	public final static int image_168 = 2130837716;
+	public final static int image_169 = 2130837717;
+	public final static int image_170 = 2130837718;
+	public final static int image_171 = 2130837719;
+	public final static int image_172 = 2130837720;
+	public final static int image_173 = 2130837721;
+	public final static int image_174 = 2130837722;
+	public final static int image_175 = 2130837723;
+	public final static int image_176 = 2130837724;
+	public final static int image_177 = 2130837725;
+	public final static int image_178 = 2130837726;
+	public final static int image_179 = 2130837727;
+	public final static int image_180 = 2130837728;
+	public final static int image_181 = 2130837729;
+	public final static int image_182 = 2130837730;
+	public final static int image_183 = 2130837731;
+	public final static int image_184 = 2130837732;
+	public final static int image_185 = 2130837733;
+	public final static int image_186 = 2130837734;
+	public final static int image_187 = 2130837735;
+	public final static int image_188 = 2130837736;
+	public final static int image_189 = 2130837737;
+	public final static int image_190 = 2130837738;
+	public final static int image_191 = 2130837739;
+	public final static int image_192 = 2130837740;
+	public final static int image_193 = 2130837741;
+	public final static int image_194 = 2130837742;
+	public final static int image_195 = 2130837743;
+	public final static int image_196 = 2130837744;
+	public final static int image_197 = 2130837745;
+	public final static int image_198 = 2130837746;
+	public final static int image_199 = 2130837747;
+	public final static int image_200 = 2130837748;
+	public final static int image_201 = 2130837749;
+	public final static int image_202 = 2130837750;
+	public final static int image_203 = 2130837751;
+	public final static int image_204 = 2130837752;
+	public final static int image_205 = 2130837753;
+	public final static int image_206 = 2130837754;
+	public final static int image_207 = 2130837755;
+	public final static int image_208 = 2130837756;
+	public final static int image_209 = 2130837757;
+	public final static int image_210 = 2130837758;
+	public final static int image_211 = 2130837759;
+	public final static int image_212 = 2130837760;
+	public final static int image_213 = 2130837761;
+	public final static int image_214 = 2130837762;
+	public final static int image_215 = 2130837763;
+	public final static int image_216 = 2130837764;
+	public final static int image_217 = 2130837765;
+	public final static int image_218 = 2130837766;
+	public final static int image_219 = 2130837767;
+	public final static int image_220 = 2130837768;
+	public final static int image_221 = 2130837769;
+	public final static int image_222 = 2130837770;
+	public final static int image_223 = 2130837771;
+	public final static int image_224 = 2130837772;
+	public final static int image_225 = 2130837773;
+	public final static int image_226 = 2130837774;
+	public final static int image_227 = 2130837775;
+	public final static int image_228 = 2130837776;
+	public final static int image_229 = 2130837777;
+	public final static int image_230 = 2130837778;
+	public final static int image_231 = 2130837779;
+	public final static int image_232 = 2130837780;
+	public final static int image_233 = 2130837781;
+	public final static int image_234 = 2130837782;
+	public final static int image_235 = 2130837783;
+	public final static int image_236 = 2130837784;
+	public final static int image_237 = 2130837785;
+	public final static int image_238 = 2130837786;
+	public final static int image_239 = 2130837787;
+	public final static int image_240 = 2130837788;
+	public final static int image_241 = 2130837789;
+	public final static int image_242 = 2130837790;
+	public final static int image_243 = 2130837791;
+	public final static int image_244 = 2130837792;
+	public final static int image_245 = 2130837793;
+	public final static int image_246 = 2130837794;
+	public final static int image_247 = 2130837795;
+	public final static int image_248 = 2130837796;
+	public final static int image_249 = 2130837797;
+	public final static int image_250 = 2130837798;
+	public final static int image_251 = 2130837799;
+	public final static int image_252 = 2130837800;
+	public final static int image_253 = 2130837801;
+	public final static int image_254 = 2130837802;
+	public final static int image_255 = 2130837803;
+	public final static int image_256 = 2130837804;
+	public final static int image_257 = 2130837805;
+	public final static int image_258 = 2130837806;
+	public final static int image_259 = 2130837807;
+	public final static int image_260 = 2130837808;
+	public final static int image_261 = 2130837809;
+	public final static int image_262 = 2130837810;
+	public final static int image_263 = 2130837811;
+	public final static int image_264 = 2130837812;
+	public final static int image_265 = 2130837813;
+	public final static int image_266 = 2130837814;
+	public final static int image_267 = 2130837815;
+	public final static int image_268 = 2130837816;
+	public final static int image_269 = 2130837817;
+	public final static int image_270 = 2130837818;
+	public final static int image_271 = 2130837819;
+	public final static int image_272 = 2130837820;
+	public final static int image_273 = 2130837821;
+	public final static int image_274 = 2130837822;
+	public final static int image_275 = 2130837823;
+	public final static int image_276 = 2130837824;
+	public final static int image_277 = 2130837825;
+	public final static int image_278 = 2130837826;
+	public final static int image_279 = 2130837827;
+	public final static int image_280 = 2130837828;
+	public final static int image_281 = 2130837829;
+	public final static int image_282 = 2130837830;
+	public final static int image_283 = 2130837831;
+	public final static int image_284 = 2130837832;
+	public final static int image_285 = 2130837833;
+	public final static int image_286 = 2130837834;
+	public final static int image_287 = 2130837835;
+	public final static int image_288 = 2130837836;
+	public final static int image_289 = 2130837837;
+	public final static int image_290 = 2130837838;
+	public final static int image_291 = 2130837839;
+	public final static int image_292 = 2130837840;
+	public final static int image_293 = 2130837841;
+	public final static int image_294 = 2130837842;
+	public final static int image_295 = 2130837843;
+	public final static int image_296 = 2130837844;
+	public final static int image_297 = 2130837845;
+	public final static int image_298 = 2130837846;
+	public final static int image_299 = 2130837847;
+	public final static int image_300 = 2130837848;
+	public final static int image_301 = 2130837849;
+	public final static int image_302 = 2130837850;
+	public final static int image_303 = 2130837851;
+	public final static int image_304 = 2130837852;
+	public final static int image_305 = 2130837853;
+	public final static int image_306 = 2130837854;
+	public final static int image_307 = 2130837855;
+	public final static int image_308 = 2130837856;
+	public final static int image_309 = 2130837857;
+	public final static int image_310 = 2130837858;
+	public final static int image_311 = 2130837859;
+	public final static int image_312 = 2130837860;
+	public final static int image_313 = 2130837861;
+	public final static int image_314 = 2130837862;
+	public final static int image_315 = 2130837863;
+	public final static int image_316 = 2130837864;
+	public final static int image_317 = 2130837865;
+	public final static int image_318 = 2130837866;
+	public final static int image_319 = 2130837867;
+	public final static int image_320 = 2130837868;
+	public final static int image_321 = 2130837869;
+	public final static int image_322 = 2130837870;
+	public final static int image_323 = 2130837871;
+	public final static int image_324 = 2130837872;
+	public final static int image_325 = 2130837873;
+	public final static int image_326 = 2130837874;
+	public final static int image_327 = 2130837875;
+	/**
+	 * The numbering jumps from image_327 (2130837875) to image_329 (2130837877), so no image_328
+	 * field exists and 2130837876 has no name in this class. Code that builds image_NNN names from
+	 * a counter or walks the numbers must skip 328.
+	 */
+	public final static int image_329 = 2130837877;
+	public final static int image_330 = 2130837878;
+	public final static int image_331 = 2130837879;
+	public final static int image_332 = 2130837880;
+	public final static int image_333 = 2130837881;
+	public final static int image_334 = 2130837882;
+	public final static int image_335 = 2130837883;
+	public final static int image_336 = 2130837884;
+	public final static int image_337 = 2130837885;
+	public final static int image_338 = 2130837886;
+	public final static int image_339 = 2130837887;
+	public final static int image_340 = 2130837888;
+	public final static int image_341 = 2130837889;
+	public final static int image_342 = 2130837890;
+	public final static int image_343 = 2130837891;
+	public final static int image_344 = 2130837892;
+	public final static int image_345 = 2130837893;
+	public final static int image_346 = 2130837894;
+	public final static int image_347 = 2130837895;
+	public final static int image_348 = 2130837896;
+	public final static int image_349 = 2130837897;
+	public final static int image_350 = 2130837898;
+	public final static int image_351 = 2130837899;
+	public final static int image_352 = 2130837900;
+	public final static int image_353 = 2130837901;
+	public final static int image_354 = 2130837902;
+	public final static int image_355 = 2130837903;
+	public final static int image_356 = 2130837904;
+	public final static int image_357 = 2130837905;
+	public final static int image_358 = 2130837906;
+	public final static int image_359 = 2130837907;
+	public final static int image_360 = 2130837908;
+	public final static int image_361 = 2130837909;
+	public final static int image_362 = 2130837910;
+	public final static int image_363 = 2130837911;
+	public final static int image_364 = 2130837912;
+	public final static int image_365 = 2130837913;
+	public final static int image_366 = 2130837914;
+	public final static int image_367 = 2130837915;
+	public final static int image_368 = 2130837916;
+	public final static int image_369 = 2130837917;
+	public final static int image_370 = 2130837918;
+	public final static int image_371 = 2130837919;
+	public final static int image_372 = 2130837920;
+	public final static int image_373 = 2130837921;
+	public final static int image_374 = 2130837922;
+	public final static int image_375 = 2130837923;
+	public final static int image_376 = 2130837924;
+	public final static int image_377 = 2130837925;
+	public final static int image_378 = 2130837926;
+	/**
+	 * The values jump from 2130837926 to 2130838138, leaving 211 numbers without a name in this
+	 * class. The image_NNN run therefore ends at image_378, and level_complete is not image_378 +
+	 * 1.
+	 */
+	public final static int level_complete = 2130838138;
+	public final static int level_complete_star = 2130838139;
+	public final static int notebook_completeribbon = 2130838140;
+	public final static int notebook_select_bg = 2130838141;
+	/**
+	 * notebook_type_1 to notebook_type_4 are consecutive, 2130838142 to 2130838145, so
+	 * notebook_type_1 + (k - 1) gives type k only for k from 1 to 4.
+	 */
+	public final static int notebook_type_1 = 2130838142;
+	public final static int notebook_type_2 = 2130838143;
+	public final static int notebook_type_3 = 2130838144;
+	public final static int notebook_type_4 = 2130838145;
+	/**
+	 * 2130838146 to 2130838148 are skipped between notebook_type_4 and popover_arrow_down. Any
+	 * arithmetic across this boundary, such as notebook_type_1 + n, is only valid for n from 0 to
+	 * 3.
+	 */
+	public final static int popover_arrow_down = 2130838149;
+	public final static int popover_arrow_up = 2130838150;
+	public final static int popover_bg = 2130838151;
+	public final static int popoverclose = 2130838152;
+	public final static int quiz_single_image_grid = 2130838153;
+	/**
+	 * The three rounded_list_entry ids are consecutive, 2130838154 to 2130838156, in the order
+	 * first, last, middle by name, not by position in a list.
+	 */
+	public final static int rounded_list_entry_first = 2130838154;
+	public final static int rounded_list_entry_last = 2130838155;
+	public final static int rounded_list_entry_middle = 2130838156;
+	public final static int social_promotion = 2130838157;
+	public final static int splash_screen = 2130838158;
+	public final static int titlequiz = 2130838159;
+	public final static int twitter_button = 2130838160;
+	public final static int twitter_button_down = 2130838161;
+	public final static int twitter_button_up = 2130838162;
+	public final static int twitter_color = 2130838163;
+	public final static int youtube_color = 2130838164;
+}

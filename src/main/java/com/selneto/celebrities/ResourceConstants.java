@@ -1,0 +1,7 @@
+package com.selneto.celebrities;
+
+/**
+ * Holds no members.
+ */
+public final class ResourceConstants {
+}

@@ -1,0 +1,34 @@
+package com.selneto.celebrities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Builds a share message from string resources and lets the user pick the app that sends it.
+ */
+class ShareAppClickListener implements View.OnClickListener {
+	final CreditsView creditsView;
+	
+	ShareAppClickListener( CreditsView creditsView ) {
+		this.creditsView = creditsView;
+	}
+	
+	@Override
+	public void onClick( View v ) {
+        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+        
+        Intent i = new Intent( Intent.ACTION_SEND );
+		i.setType("plain/text");
+        // The app name is used both as the subject and as the argument of the "really love" format
+        // string.
+        i.putExtra(Intent.EXTRA_SUBJECT, creditsView.getString( StringResourceIds.app_name ) );
+        i.putExtra(Intent.EXTRA_TEXT, creditsView.getString( StringResourceIds.credits_hello ) + "\n\n"
+        						+ String.format(creditsView.getString( StringResourceIds.share_i_really_love ),creditsView.getString( StringResourceIds.app_name ) )
+        						+ "\n" + String.format(creditsView.getString( StringResourceIds.share_check_it_at ), creditsView.getString( StringResourceIds.url_web ) )
+        						+ "\n\n" 
+                + String.format(creditsView.getString( StringResourceIds.credits_you_can_install_it ),creditsView.getString( StringResourceIds.store_link ) ) );
+        // A null chooser title leaves the platform's default heading on the chooser.
+        creditsView.startActivity(Intent.createChooser(i, null));
+	}
+
+}

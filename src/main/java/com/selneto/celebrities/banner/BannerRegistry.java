@@ -1,0 +1,23 @@
+package com.selneto.celebrities.banner;
+
+import java.util.HashMap;
+
+public class BannerRegistry {
+
+	/**
+	 * Created lazily by putBanner, so getBanner before any put would hit a null map.
+	 */
+	private static HashMap banners;
+
+	/**
+	 * Returns null for a key that was never registered.
+	 */
+	public static BannerAd getBanner(int key) {
+		return (BannerAd)banners.get(key);
+	}
+	
+	public static void putBanner(int key, BannerAd banner) {
+		if (banners == null) banners = new HashMap();
+		banners.put(key, banner);
+	}
+}

@@ -1,0 +1,8 @@
+package com.selneto.celebrities.d;
+
+/**
+ * Supplies the products available for purchase.
+ */
+public interface Catalog {
+	Product[] getItems();
+}

@@ -1,0 +1,21 @@
+package com.selneto.celebrities.game;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the picture name list.
+ */
+class PicturePlayActionListener implements View.OnClickListener {
+
+	final PicturePlayActivity activity;
+
+	PicturePlayActionListener(PicturePlayActivity activ) {
+		activity = activ;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.openPlayList();
+	}
+
+}

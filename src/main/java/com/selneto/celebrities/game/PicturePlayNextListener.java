@@ -1,0 +1,20 @@
+package com.selneto.celebrities.game;
+
+import android.view.View;
+
+/**
+ * Click handler that steps forward one picture.
+ */
+class PicturePlayNextListener implements View.OnClickListener {
+
+	final PicturePlayActivity activity;
+
+	PicturePlayNextListener(PicturePlayActivity activ) {
+		activity = activ;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.movePicture(1);
+	}
+}
