@@ -20,10 +20,10 @@ class MoreAppsClickListener implements View.OnClickListener {
 		if( activity.buttonsEnabled == true )
 		{
 			activity.buttonsEnabled = false;
-	        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+	        SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 
 	        // The store page address comes from a string resource.
-	        Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse(activity.getString( StringResourceIds.main_menu_more_apps_url ) ) );
+	        Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse(activity.getString( StringIds.main_menu_more_apps_url ) ) );
 	        activity.startActivity( intent );
 		}
 	}

@@ -25,7 +25,7 @@ class NotebookItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick( AdapterView<?> arg0, View arg1, int arg2, long arg3 ) {
-		SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+		SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 		// NotebookAdapter tags each item view with its QuizPack, so the tag holds the pack.
 		QuizPack pack = (QuizPack)arg1.getTag();
 		// packs without items are shown as "coming soon" and cannot be opened

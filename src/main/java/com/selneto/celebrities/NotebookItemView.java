@@ -65,12 +65,12 @@ public class NotebookItemView extends ImageView
 			
 			if ( completed )
 				ribbonBitmap = BitmapFactory.decodeResource(
-		       	        this.getResources(), DrawableResourceIds.notebook_completeribbon );
+		       	        this.getResources(), DrawableIds.notebook_completeribbon );
 			// This check comes after the completed one, so an empty pack, which is also completed,
 			// shows the coming-soon image.
 			if ( comingSoon )
 				ribbonBitmap = BitmapFactory.decodeResource(
-			       	        this.getResources(), DrawableResourceIds.coming_soon );
+			       	        this.getResources(), DrawableIds.coming_soon );
 			// The ribbon is stretched over the whole view.
 			ribbonRect = new RectF( getWidth() * 0.0f, getHeight() * 0.0f, getWidth() * 1.0f, getHeight() * 1.0f );
 		}

@@ -16,7 +16,7 @@ class OpenOptionsClickListener implements View.OnClickListener {
 		if( activity.buttonsEnabled == true )
 		{
 			activity.buttonsEnabled = false;
-	        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+	        SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 	        Intent i = new Intent( activity, OptionsMenu.class );
 	        activity.startActivity( i );
 		}

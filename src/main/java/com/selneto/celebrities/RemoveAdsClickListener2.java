@@ -30,7 +30,7 @@ class RemoveAdsClickListener2 implements View.OnClickListener {
             // The view tag must be a Product; any other tag throws a ClassCastException, and a
             // missing tag throws a NullPointerException. Because buttonsEnabled was already
             // cleared, such a failure leaves the buttons disabled.
-            BillingRegistry.getInitializer().purchase(((Product) view.getTag()).productId);
+            BillingRegistry.getInitializer().onSku(((Product) view.getTag()).productId);
         }
     }
 }

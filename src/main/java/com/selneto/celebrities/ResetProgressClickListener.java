@@ -15,13 +15,13 @@ class ResetProgressClickListener implements View.OnClickListener {
 		// The flag blocks a second dialog while this one is open.
 		if( menu.buttonsEnabled==true ) {
 			menu.buttonsEnabled = false;
-			SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+			SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 			AlertDialog.Builder builder = new AlertDialog.Builder( menu );
-			builder.setTitle( menu.getString( StringResourceIds.options_reset_game ) );
-			builder.setMessage( menu.getString( StringResourceIds.options_are_you_sure_delete_progress ) );
-			builder.setPositiveButton( menu.getString( StringResourceIds.options_yes ), new ResetConfirmClickListener( this ) );
+			builder.setTitle( menu.getString( StringIds.options_reset_game ) );
+			builder.setMessage( menu.getString( StringIds.options_are_you_sure_delete_progress ) );
+			builder.setPositiveButton( menu.getString( StringIds.options_yes ), new ResetConfirmClickListener( this ) );
 			// A null listener means "no" only closes the dialog.
-			builder.setNegativeButton(  menu.getString( StringResourceIds.options_no ), null );
+			builder.setNegativeButton(  menu.getString( StringIds.options_no ), null );
 			builder.setCancelable( true );
 			builder.show();
 		}

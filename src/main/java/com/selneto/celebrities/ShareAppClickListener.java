@@ -15,18 +15,18 @@ class ShareAppClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick( View v ) {
-        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+        SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
         
         Intent i = new Intent( Intent.ACTION_SEND );
 		i.setType("plain/text");
         // The app name is used both as the subject and as the argument of the "really love" format
         // string.
-        i.putExtra(Intent.EXTRA_SUBJECT, creditsView.getString( StringResourceIds.app_name ) );
-        i.putExtra(Intent.EXTRA_TEXT, creditsView.getString( StringResourceIds.credits_hello ) + "\n\n"
-        						+ String.format(creditsView.getString( StringResourceIds.share_i_really_love ),creditsView.getString( StringResourceIds.app_name ) )
-        						+ "\n" + String.format(creditsView.getString( StringResourceIds.share_check_it_at ), creditsView.getString( StringResourceIds.url_web ) )
+        i.putExtra(Intent.EXTRA_SUBJECT, creditsView.getString( StringIds.app_name ) );
+        i.putExtra(Intent.EXTRA_TEXT, creditsView.getString( StringIds.credits_hello ) + "\n\n"
+        						+ String.format(creditsView.getString( StringIds.share_i_really_love ),creditsView.getString( StringIds.app_name ) )
+        						+ "\n" + String.format(creditsView.getString( StringIds.share_check_it_at ), creditsView.getString( StringIds.url_web ) )
         						+ "\n\n" 
-                + String.format(creditsView.getString( StringResourceIds.credits_you_can_install_it ),creditsView.getString( StringResourceIds.store_link ) ) );
+                + String.format(creditsView.getString( StringIds.credits_you_can_install_it ),creditsView.getString( StringIds.store_link ) ) );
         // A null chooser title leaves the platform's default heading on the chooser.
         creditsView.startActivity(Intent.createChooser(i, null));
 	}

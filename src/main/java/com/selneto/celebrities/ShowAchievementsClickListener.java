@@ -23,8 +23,8 @@ class ShowAchievementsClickListener implements View.OnClickListener {
 		if( activity.buttonsEnabled == true )
 		{
 			activity.buttonsEnabled = false;
-	        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
-	        gameCenter.showLeaderboards();
+	        SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
+	        gameCenter.showAchievements();
 		}
 	}
 }

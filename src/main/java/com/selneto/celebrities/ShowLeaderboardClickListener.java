@@ -23,8 +23,8 @@ class ShowLeaderboardClickListener implements View.OnClickListener {
 		if( activity.buttonsEnabled == true )
 		{
 			activity.buttonsEnabled = false;
-	        SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
-	        gameCenter.showAchievements();
+	        SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
+	        gameCenter.showLeaderboards();
 		}
 	}
 }

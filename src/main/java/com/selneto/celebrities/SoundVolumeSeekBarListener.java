@@ -28,6 +28,6 @@ class SoundVolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Reads the stored bar instead of the callback argument; the volume is set before the
 		// preview click plays.
 		SoundManager.getInstance().setVolume(this.seekBar.getProgress());
-		SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+		SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 	}
 }

@@ -16,9 +16,9 @@ class VisitWebsiteClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick( View v ) {
-		SoundManager.getInstance().playSound(SoundType.SOUND_CLICK);
+		SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
         // The URL comes from resources, so changing the site needs no code change.
-        creditsView.startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse(creditsView.getString( StringResourceIds.url_web ) ) ) );
+        creditsView.startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse(creditsView.getString( StringIds.url_web ) ) ) );
 	}
 
 }

@@ -44,7 +44,7 @@ public class StorePackList implements Catalog {
 	 * caller.
 	 */
 	@Override
-	public Product[] getItems() {
+	public Product[] getProducts() {
 		return packs;		
 	}
 }

@@ -36,7 +36,7 @@ public class ScoreManager {
 		if (gameCenter == null) return; 
 
 		// The running total of correct answers is submitted as the score, not a per-game value.
-		gameCenter.getLeaderboard(LeaderboardId.LB_CELEBRITIES).submitScore(correctAnswers);
+		gameCenter.getLeaderboard(LeaderboardId.LB_CELEBRITIES).setScore(correctAnswers);
 	}
 	
 	public void resetScore() {

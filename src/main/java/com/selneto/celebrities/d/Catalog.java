@@ -4,5 +4,5 @@ package com.selneto.celebrities.d;
  * Supplies the products available for purchase.
  */
 public interface Catalog {
-	Product[] getItems();
+	Product[] getProducts();
 }

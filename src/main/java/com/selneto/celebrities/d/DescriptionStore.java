@@ -14,7 +14,7 @@ public class DescriptionStore {
 	private DescriptionDbHelper dbHelper;
 	private static final String[] columns = { "_id" ,"col_de"};
 	/**
-	 * Opens the database for writing once, at construction, so queryAll and saveDescription can
+	 * Opens the database for writing once, at construction, so queryPurchases and addItem can
 	 * use it directly.
 	 */
 	public DescriptionStore(Context context) {
@@ -26,7 +26,7 @@ public class DescriptionStore {
 		database = dbHelper.getWritableDatabase();
 	}
 
-	public Cursor queryAll() {
+	public Cursor queryPurchases() {
 		Cursor cursor = database.query("temp_p_description", columns, null, null,null, null, null);
 		return cursor;
 	}
@@ -34,7 +34,7 @@ public class DescriptionStore {
 	 * A zero value deletes the row; any other value inserts or overwrites the row stored under the
 	 * hashed key.
 	 */
-	public void saveDescription(String key, int val) {
+	public void addItem(String key, int val) {
 		if (val == 0) {
 			database.delete("temp_p_description", "_id=?", new String[] { key });
 		} else {

@@ -42,7 +42,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public static void init(Context context) {
 		if (instance == null) {
-			path = "/data/data/" + context.getPackageName() + "/databases/";
+			path = context.getDatabasePath(databaseName).getParent() + "/";
 			instance = new QuizDatabaseHelper(context);
 			instance.prepareDatabase();
 			instance.openDatabase();

@@ -30,7 +30,7 @@ class BuyPackLastPackListener implements View.OnClickListener {
 				// restarts the app.
 				Product selected = products[products.length - 1];
 
-				BillingRegistry.getInitializer().requestPurchase(selected.productId);
+				BillingRegistry.getInitializer().onSku(selected.productId);
 			}
 		} catch (Exception ex) {
 			Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());

@@ -35,7 +35,7 @@ class BuyPackPurchaseListener implements View.OnClickListener {
 						selected = product;
 				}
 				
-				BillingRegistry.getInitializer().requestPurchase(selected.productId);
+				BillingRegistry.getInitializer().onSku(selected.productId);
 			}
 		} catch (Exception e) {
 			Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());

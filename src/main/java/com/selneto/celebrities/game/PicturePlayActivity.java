@@ -184,7 +184,7 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 	public void handleSocialResult(int requestCode, int resultCode, Intent data) {
 		try {
 			if (socialSession != null)
-				socialSession.handleActivityResult(requestCode, resultCode, data);
+				socialSession.onActivityResult(requestCode, resultCode, data);
 			switch (requestCode) {
 			case -11:
 				socialSession.complete();

@@ -40,15 +40,15 @@ class PictureSelectItemClickListener implements AdapterView.OnItemClickListener 
 			// When several products match, the last one wins; when none matches, filteredProduct
 			// stays null.
 			for (final Product product : products) {
-				if (product.packId == this.activity.notebookIndex) {
+				if (product.notebook == this.activity.notebookIndex) {
 					filteredProduct = product;
 				}
 			}
 			final String pickedLevelKey = KeyGenerator.getAccountKey(
-					filteredProduct.key, this.activity);
+					filteredProduct.productId, this.activity);
 			// The last product in the catalog is also checked, and owning it unlocks this pack.
 			final String packKey = KeyGenerator.getAccountKey(
-					products[products.length - 1].key, this.activity);
+					products[products.length - 1].productId, this.activity);
 			// access is granted when either this pack or the last product is owned
 			int accessKey = 1234;
 			final Cursor cursor = BillingRegistry.getStore().queryPurchases();

@@ -43,14 +43,14 @@ class SharePackDialogListener implements DialogInterface.OnClickListener {
 				// Any other item index does nothing.
 				if (which == 0) {
 					this.activity.socialSession = new FacebookPublisher();
-					this.activity.socialSession.prepare(bitmap, title, message);
-					this.activity.socialSession.share(this.activity, this.activity);
+					this.activity.socialSession.setContent(bitmap, title, message);
+					this.activity.socialSession.publish(this.activity, this.activity);
 				} else if (which == 1) {
 					// The Google Plus publisher is kept in the facebookShare field and is given a
 					// freshly loaded thumbnail instead of the bitmap passed to prepare.
 					this.activity.facebookShare = new GooglePlusPublisher();
-					this.activity.facebookShare.prepare(bitmap, title, message);
-					this.activity.facebookShare.share(this.activity.notebook
+					this.activity.facebookShare.setContent(bitmap, title, message);
+					this.activity.facebookShare.publish(this.activity.notebook
 							.getItem(this.activity.pictureIndex).loadThumbnail(
 									this.activity), this.activity);
 				}

@@ -33,14 +33,14 @@ class InventoryQueryHandler implements QueryInventoryListener
         // Record every known product that is already owned
         final Product[] products = BillingRegistry.getCatalog().getProducts();
         for (Product product : products) {
-            final Purchase purchase = inventory.getPurchase(product.sku);
+            final Purchase purchase = inventory.getPurchase(product.productId);
             if (purchase != null && activity.verifyPurchase(purchase)) {
                 BillingRegistry.getStore().addItem(purchase.getSku(), 1);
             }
         }
 
         if (BillingRegistry.getPurchaseListener() != null) {
-            BillingRegistry.getPurchaseListener().onInventoryUpdated();
+            BillingRegistry.getPurchaseListener().onReady();
         }
 
         Log.d("PlayStoreActivity", "Initial inventory query finished.");

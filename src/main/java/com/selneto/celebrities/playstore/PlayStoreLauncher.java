@@ -15,7 +15,6 @@ public class PlayStoreLauncher implements Initializer
 
     public PlayStoreLauncher()
     {
-        BillingRegistry.init(this);
     }
 
     @Override
