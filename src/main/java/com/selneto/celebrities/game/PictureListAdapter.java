@@ -55,7 +55,7 @@ public class PictureListAdapter extends BaseAdapter {
 
 		final TextView text = (TextView) frame
 				.findViewById(ViewIds.play_list_entry_name);
-		text.setText(this.list.names.get(pos));
+		text.setText((CharSequence) this.list.names.get(pos));
 		// The tag carries the name so that a click can find the item without the adapter.
 		frame.setTag(this.list.names.get(pos));
 		return frame;
