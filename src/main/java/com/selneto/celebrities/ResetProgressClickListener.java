@@ -23,7 +23,8 @@ class ResetProgressClickListener implements View.OnClickListener {
 			// A null listener means "no" only closes the dialog.
 			builder.setNegativeButton(  menu.getString( StringIds.options_no ), null );
 			builder.setCancelable( true );
-			builder.show();
+			// Closing the dialog, by either button or Back, lets the button open it again.
+			builder.show().setOnDismissListener( dialog -> menu.buttonsEnabled = true );
 		}
 	}
 }
