@@ -9,8 +9,11 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.PopupMenu;
 
 import com.selneto.celebrities.achievement.AchievementManager;
 import com.selneto.celebrities.achievement.ScoreManager;
@@ -18,6 +21,8 @@ import com.selneto.celebrities.d.BillingRegistry;
 import com.selneto.celebrities.database.QuizDatabaseHelper;
 import com.selneto.celebrities.database.QuizPackManager;
 import com.selneto.celebrities.game.AdsFullScreen;
+import com.selneto.celebrities.game.PicturePlayActivity;
+import com.selneto.celebrities.game.PictureSelectActivity;
 import com.selneto.celebrities.playstore.util.IabHelper;
 import com.selneto.gamecenter.GameCenter;
 
@@ -85,6 +90,25 @@ public abstract class AppTestBase {
 		Intent intent = shadowOf(app()).getNextStartedActivity();
 		assertNotNull("the store screen was started", intent);
 		open(intent);
+	}
+
+	/** Taps the pack at a position of the main menu and opens the picture grid it starts. */
+	public static PictureSelectActivity openPack(NotebookSelectActivity menu, int position) {
+		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), position);
+		return next(PictureSelectActivity.class);
+	}
+
+	/** Taps a picture of the grid and opens the play screen it starts. */
+	public static PicturePlayActivity openPicture(PictureSelectActivity grid, int position) {
+		tapItem((GridView) grid.findViewById(ViewIds.picture_select_grid), position);
+		return next(PicturePlayActivity.class);
+	}
+
+	/** A screen's options menu, built as the framework builds it. */
+	public static Menu menu(Activity screen) {
+		Menu menu = new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
+		screen.onCreateOptionsMenu(menu);
+		return menu;
 	}
 
 	/** Taps the item at a position of a grid or list, as a finger would. */

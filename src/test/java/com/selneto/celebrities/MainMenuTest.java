@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.selneto.celebrities.database.QuizDatabaseHelper;
 import com.selneto.celebrities.database.QuizItem;
 import com.selneto.celebrities.database.QuizPack;
 import com.selneto.celebrities.database.QuizPackManager;
@@ -21,7 +20,6 @@ import com.selneto.gamecenter.local.LocalAchievementView;
 import com.selneto.gamecenter.local.LocalLeaderboardView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSoundPool;
 
 public class MainMenuTest extends AppTestBase {

@@ -10,15 +10,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
 import com.selneto.celebrities.database.QuizPackManager;
-import com.selneto.celebrities.game.PicturePlayActivity;
 import com.selneto.celebrities.game.PictureSelectActivity;
 
 import org.junit.Test;
@@ -29,20 +26,12 @@ public class OptionsAndCreditsTest extends AppTestBase {
 
 	/** Main menu -> pack 1 -> its first picture; the grid and the play screen, both still open. */
 	private static Activity[] playFirstPicture(NotebookSelectActivity menu) {
-		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), 0);
-		PictureSelectActivity grid = next(PictureSelectActivity.class);
-		tapItem((GridView) grid.findViewById(ViewIds.picture_select_grid), 0);
-		return new Activity[] { grid, next(PicturePlayActivity.class) };
-	}
-
-	private static Menu menuOf(Activity screen) {
-		Menu items = new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
-		screen.onCreateOptionsMenu(items);
-		return items;
+		PictureSelectActivity grid = openPack(menu, 0);
+		return new Activity[] { grid, openPicture(grid, 0) };
 	}
 
 	private static OptionsMenu optionsFromMenu(Activity screen) {
-		screen.onOptionsItemSelected(menuOf(screen).findItem(ViewIds.menu_options));
+		screen.onOptionsItemSelected(menu(screen).findItem(ViewIds.menu_options));
 		return next(OptionsMenu.class);
 	}
 
@@ -124,7 +113,7 @@ public class OptionsAndCreditsTest extends AppTestBase {
 	@Test
 	public void creditsShowTheSiteKeepLinksInsideAndOfferTheBrowserAndTheShareText() {
 		NotebookSelectActivity menu = start();
-		menu.onOptionsItemSelected(menuOf(menu).findItem(ViewIds.menu_credits));
+		menu.onOptionsItemSelected(menu(menu).findItem(ViewIds.menu_credits));
 		CreditsView credits = next(CreditsView.class);
 		String site = credits.getString(StringIds.url_web);
 		WebView web = (WebView) credits.findViewById(ViewIds.credits_webview);

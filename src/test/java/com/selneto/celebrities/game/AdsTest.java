@@ -2,7 +2,6 @@ package com.selneto.celebrities.game;
 
 import static com.selneto.celebrities.game.PackPurchaseTest.back;
 import static com.selneto.celebrities.game.PackPurchaseTest.buy;
-import static com.selneto.celebrities.game.PackPurchaseTest.openPack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +64,7 @@ public class AdsTest extends AppTestBase {
 		Intent ad = null;
 		int answers = 0;
 		for (int pack = 1; pack <= 3; pack++) {
-			PictureSelectActivity grid = openPack(menu, pack);
+			PictureSelectActivity grid = openPack(menu, pack - 1);
 			assertBanner(grid, ViewIds.picture_select_ads_holder);
 			for (int pos = 0; pos < 4 && ++answers <= 10; pos++) {
 				ad = nameRightly(grid, pos);
@@ -81,17 +80,17 @@ public class AdsTest extends AppTestBase {
 
 	@Test
 	public void theAdCounterLastsAcrossSessions() {
-		nameRightly(openPack(start(), 1), 0);
+		nameRightly(openPack(start(), 0), 0);
 		assertEquals(9, adCounter());
 		clearState();
-		nameRightly(openPack(start(), 1), 1);
+		nameRightly(openPack(start(), 0), 1);
 		assertEquals(8, adCounter());
 	}
 
 	@Test
 	public void theFullScreenAdCountsDownFiveSecondsWhileBackDoesNothing() {
 		app().getSharedPreferences("PicturePlayActivity", 0).edit().putInt("pictures_to_ad", 1).commit();
-		Intent ad = nameRightly(openPack(start(), 1), 0);
+		Intent ad = nameRightly(openPack(start(), 0), 0);
 		assertEquals("the count starts again", 10, adCounter());
 		AdsFullScreen screen = (AdsFullScreen) open(ad);
 		TextView count = (TextView) screen.findViewById(ViewIds.ads_countdown);
@@ -119,7 +118,7 @@ public class AdsTest extends AppTestBase {
 		IabHelper.addProduct(PackPurchaseTest.PACK4);
 		app().getSharedPreferences("PicturePlayActivity", 0).edit().putInt("pictures_to_ad", 1).commit();
 		NotebookSelectActivity menu = start();
-		buy(openPack(menu, 4), ViewIds.buy_pack_name);
-		assertNull(nameRightly(openPack(menu, 1), 0));
+		buy(openPack(menu, 3), ViewIds.buy_pack_name);
+		assertNull(nameRightly(openPack(menu, 0), 0));
 	}
 }

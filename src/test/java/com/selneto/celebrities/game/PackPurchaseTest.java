@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.GridView;
 
 import com.selneto.celebrities.AppTestBase;
 import com.selneto.celebrities.NotebookSelectActivity;
@@ -33,11 +32,6 @@ public class PackPurchaseTest extends AppTestBase {
 	static final String PACK4 = "com.selneto.motorcyclephotosquiz.sport1";
 	static final String PACK5 = "com.selneto.motorcyclephotosquiz.sport2";
 	static final String PREMIUM = "com.selneto.motorcyclephotosquiz.premium";
-
-	static PictureSelectActivity openPack(NotebookSelectActivity menu, int pack) {
-		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), pack - 1);
-		return next(PictureSelectActivity.class);
-	}
 
 	/** Shows the grid again, as when the screen above it closes, and taps its first picture. */
 	static Activity tapPicture(PictureSelectActivity grid) {
@@ -67,7 +61,7 @@ public class PackPurchaseTest extends AppTestBase {
 		addAccount();
 		IabHelper.addProduct(PACK5);
 		NotebookSelectActivity menu = start();
-		PictureSelectActivity grid = openPack(menu, 5);
+		PictureSelectActivity grid = openPack(menu, 4);
 		buy(grid, ViewIds.buy_pack_name);
 		// As after a new install: the app's record is gone, the store still holds the purchase,
 		// and the launcher runs while the grid listens.
@@ -84,7 +78,7 @@ public class PackPurchaseTest extends AppTestBase {
 	@Test
 	public void aLockedPackOpensOnlyOnceItsPurchaseIsPaid() {
 		addAccount();
-		PictureSelectActivity grid = openPack(start(), 4);
+		PictureSelectActivity grid = openPack(start(), 3);
 		BuyPackActivity screen = (BuyPackActivity) tapPicture(grid);
 		Button name = (Button) screen.findViewById(ViewIds.buy_pack_name);
 		assertEquals(screen.getString(StringIds.store_pack_4_title), name.getText().toString());
@@ -114,24 +108,24 @@ public class PackPurchaseTest extends AppTestBase {
 		IabHelper.addProduct(PACK4);
 		IabHelper.addProduct(PREMIUM);
 		NotebookSelectActivity menu = start();
-		assertTrue("a free pack opens", tapPicture(openPack(menu, 1)) instanceof PicturePlayActivity);
-		buy(openPack(menu, 4), ViewIds.buy_pack_name);
+		assertTrue("a free pack opens", tapPicture(openPack(menu, 0)) instanceof PicturePlayActivity);
+		buy(openPack(menu, 3), ViewIds.buy_pack_name);
 		int[] titles = { ResourceIds.store_pack_5_title, ResourceIds.store_pack_6_title, ResourceIds.store_pack_7_title };
 		for (int pack = 5; pack <= 7; pack++) {
-			Activity screen = tapPicture(openPack(menu, pack));
+			Activity screen = tapPicture(openPack(menu, pack - 1));
 			assertEquals(screen.getString(titles[pack - 5]),
 					((Button) screen.findViewById(ViewIds.buy_pack_name)).getText().toString());
 		}
-		buy(openPack(menu, 7), ViewIds.buy_pack_premium);
+		buy(openPack(menu, 6), ViewIds.buy_pack_premium);
 		for (int pack = 5; pack <= 7; pack++)
-			assertTrue("premium opens pack " + pack, tapPicture(openPack(menu, pack)) instanceof PicturePlayActivity);
+			assertTrue("premium opens pack " + pack, tapPicture(openPack(menu, pack - 1)) instanceof PicturePlayActivity);
 	}
 
 	@Test
 	public void aPurchaseOpensItsPackOnlyForTheAccountThatMadeIt() {
 		addAccount();
 		IabHelper.addProduct(PACK4);
-		buy(openPack(start(), 4), ViewIds.buy_pack_name);
+		buy(openPack(start(), 3), ViewIds.buy_pack_name);
 		Cursor cursor = BillingRegistry.getStore().queryPurchases();
 		assertTrue(cursor.moveToNext());
 		assertTrue("kept under a hash", cursor.getString(0).matches("[0-9a-f]{1,32}"));
@@ -142,21 +136,21 @@ public class PackPurchaseTest extends AppTestBase {
 		AccountManager accounts = AccountManager.get(app());
 		shadowOf(accounts).removeAllAccounts();
 		shadowOf(accounts).addAccount(new Account("other@example.com", "com.google"));
-		assertTrue(tapPicture(openPack(start(), 4)) instanceof BuyPackActivity);
+		assertTrue(tapPicture(openPack(start(), 3)) instanceof BuyPackActivity);
 
 		clearState();
 		shadowOf(accounts).removeAllAccounts();
 		addAccount();
-		assertTrue("the record lasts", tapPicture(openPack(start(), 4)) instanceof PicturePlayActivity);
+		assertTrue("the record lasts", tapPicture(openPack(start(), 3)) instanceof PicturePlayActivity);
 	}
 
 	@Test
 	public void withoutAnAccountEveryKeyIsEmptySoOnePurchaseOpensEveryPack() {
 		IabHelper.addProduct(PACK4);
 		NotebookSelectActivity menu = start();
-		PictureSelectActivity pack7 = openPack(menu, 7);
+		PictureSelectActivity pack7 = openPack(menu, 6);
 		assertTrue(tapPicture(pack7) instanceof BuyPackActivity);
-		buy(openPack(menu, 4), ViewIds.buy_pack_name);
+		buy(openPack(menu, 3), ViewIds.buy_pack_name);
 		assertTrue(tapPicture(pack7) instanceof PicturePlayActivity);
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.SoundPool;
@@ -20,7 +19,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.selneto.celebrities.AppTestBase;
@@ -44,23 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class PlayingPackTest extends AppTestBase {
 
 	static final String[] PACK_1 = { "Yamaha MT-09", "Kawasaki Z900", "Triumph Street Triple", "KTM 390 Duke" };
-
-	/** Taps a pack on the main menu and opens the picture grid it starts. */
-	static PictureSelectActivity openPack(NotebookSelectActivity menu, int position) {
-		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), position);
-		return next(PictureSelectActivity.class);
-	}
-
-	static PicturePlayActivity openPicture(PictureSelectActivity grid, int position) {
-		tapItem(grid.gridView, position);
-		return next(PicturePlayActivity.class);
-	}
-
-	static Menu menu(Activity activity) {
-		Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
-		activity.onCreateOptionsMenu(menu);
-		return menu;
-	}
 
 	/** Taps "Enter name" and opens the name list it starts; returns the list, its intent in [0]. */
 	static PicturePlayList openList(PicturePlayActivity play, Intent[] started) {

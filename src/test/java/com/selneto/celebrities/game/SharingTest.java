@@ -9,11 +9,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.PopupMenu;
 
 import com.selneto.celebrities.AppTestBase;
-import com.selneto.celebrities.NotebookSelectActivity;
 import com.selneto.celebrities.StringIds;
 import com.selneto.celebrities.ViewIds;
 
@@ -23,19 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SharingTest extends AppTestBase {
 
-	private static PicturePlayActivity playPack1() {
-		NotebookSelectActivity menu = start();
-		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), 0);
-		PictureSelectActivity grid = next(PictureSelectActivity.class);
-		tapItem((GridView) grid.findViewById(ViewIds.picture_select_grid), 0);
-		return next(PicturePlayActivity.class);
-	}
-
 	/** Menu "ask", then the entry at a position of its list. */
 	private static void ask(PicturePlayActivity play, int which) {
-		Menu items = new PopupMenu(play, play.getWindow().getDecorView()).getMenu();
-		play.onCreateOptionsMenu(items);
-		play.onOptionsItemSelected(items.findItem(ViewIds.menu_play_ask));
+		play.onOptionsItemSelected(menu(play).findItem(ViewIds.menu_play_ask));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Facebook", dialog.getListView().getAdapter().getItem(0));
 		assertEquals("E-mail", dialog.getListView().getAdapter().getItem(1));
@@ -53,7 +40,7 @@ public class SharingTest extends AppTestBase {
 
 	@Test
 	public void askSharesThePackTypeAndTheCompletedScreenSharesThePackWithTheApp() {
-		PicturePlayActivity play = playPack1();
+		PicturePlayActivity play = openPicture(openPack(start(), 0), 0);
 		String app = play.getString(StringIds.app_name), site = play.getString(StringIds.url_web);
 		String askText = "I am playing " + app + " (" + site + ") and I am stuck on one of these "
 				+ play.getString(StringIds.share_pack_type_1) + ". Do you know which one it is?";
@@ -79,7 +66,7 @@ public class SharingTest extends AppTestBase {
 
 	@Test
 	public void aShareThatCannotStartSaysFailed() {
-		PicturePlayActivity play = playPack1();
+		PicturePlayActivity play = openPicture(openPack(start(), 0), 0);
 		shadowOf(app()).checkActivities(true);
 		ask(play, 0);
 		assertEquals("Failed", ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import com.selneto.celebrities.achievement.AchievementManager;
 import com.selneto.celebrities.achievement.ScoreManager;
 import com.selneto.celebrities.database.QuizPack;
 import com.selneto.celebrities.database.QuizPackManager;
-import com.selneto.celebrities.game.PicturePlayActivity;
-import com.selneto.celebrities.game.PictureSelectActivity;
 import com.selneto.gamecenter.AchievementId;
 import com.selneto.gamecenter.GameCenter;
 import com.selneto.gamecenter.LeaderboardId;
@@ -54,10 +51,7 @@ public class GameCenterTest extends AppTestBase {
 	@Test
 	public void theButtonsListTheAchievementsAndTheLeaderboardWithTheAnswersGivenInPlay() {
 		NotebookSelectActivity menu = start();
-		tapItem((GridView) menu.findViewById(ViewIds.notebook_gallery), 0);
-		PictureSelectActivity grid = next(PictureSelectActivity.class);
-		tapItem((GridView) grid.findViewById(ViewIds.picture_select_grid), 0);
-		Activity play = next(PicturePlayActivity.class);
+		Activity play = openPicture(openPack(menu, 0), 0);
 		play.findViewById(ViewIds.picture_play_enter).performClick();
 		shadowOf(play).receiveResult(shadowOf(app()).getNextStartedActivity(), 0, null);
 
