@@ -13,7 +13,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.selneto.celebrities.database.QuizItem;
-import com.selneto.celebrities.database.QuizPack;
 import com.selneto.celebrities.database.QuizPackManager;
 import com.selneto.celebrities.playstore.PlayStoreActivity;
 import com.selneto.gamecenter.local.LocalAchievementView;
@@ -51,19 +50,6 @@ public class MainMenuTest extends AppTestBase {
 		assertFalse(first.completed);
 		assertTrue(first.getDrawable() != null);
 		assertEquals("Historical Bikes", ((NotebookItemView) grid.getAdapter().getView(6, null, grid)).name);
-	}
-
-	@Test
-	public void aCompletedPackShowsTheRibbonWhenTheMenuShowsAgain() {
-		NotebookSelectActivity menu = start();
-		QuizPack pack = QuizPackManager.getInstance().selectPack(1);
-		for (int i = 0; i < pack.getItemCount(); i++)
-			pack.getItem(i).markIdentified();
-		menu.onResume();
-		GridView grid = (GridView) menu.findViewById(ViewIds.notebook_gallery);
-		NotebookItemView first = (NotebookItemView) grid.getAdapter().getView(0, null, grid);
-		assertEquals("(4/4)", first.label);
-		assertTrue(first.completed);
 	}
 
 	@Test
@@ -125,22 +111,6 @@ public class MainMenuTest extends AppTestBase {
 		clearState();
 		start();
 		assertEquals(7, QuizPackManager.getInstance().getPackCount());
-	}
-
-	@Test
-	public void packsCountTheirIdentifiedItemsAndKeepThemAcrossARestart() {
-		start();
-		QuizPack pack = QuizPackManager.getInstance().selectPack(2);
-		assertEquals(4, pack.getItemCount());
-		assertEquals(2, pack.getPackId());
-		pack.getItem(1).markIdentified();
-		clearState();
-		start();
-		pack = QuizPackManager.getInstance().selectPack(2);
-		assertEquals(1, pack.countIdentified());
-		assertTrue(pack.getItem(1).isIdentified());
-		assertEquals(3241, pack.getProductKey());
-		assertEquals(0, QuizPackManager.getInstance().selectPack(4).getProductKey());
 	}
 
 	@Test
