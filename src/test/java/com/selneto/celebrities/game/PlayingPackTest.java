@@ -59,6 +59,17 @@ public class PlayingPackTest extends AppTestBase {
 		shadowOf(play).receiveResult(started[0], shadowOf(list).getResultCode(), null);
 	}
 
+	/** Names rightly the pictures of pack 1 from the one shown to the last, moving on with next. */
+	static void answerInTurn(PicturePlayActivity play, int first) {
+		for (int i = first; i < 4; i++) {
+			if (i > first) {
+				play.nextButton.performClick();
+				idle(1);
+			}
+			answer(play, PACK_1[i]);
+		}
+	}
+
 	static int plays(int sound) {
 		SoundPool pool = ReflectionHelpers.getField(SoundManager.getInstance(), "soundPool");
 		return shadowOf(pool).getResourcePlaybacks(sound).size();
@@ -226,13 +237,7 @@ public class PlayingPackTest extends AppTestBase {
 	public void identifyingTheLastPictureOpensTheCompletedScreen() {
 		NotebookSelectActivity menu = start();
 		PicturePlayActivity play = openPicture(openPack(menu, 0), 0);
-		for (int i = 0; i < 4; i++) {
-			if (i > 0) {
-				play.nextButton.performClick();
-				idle(1);
-			}
-			answer(play, PACK_1[i]);
-		}
+		answerInTurn(play, 0);
 		assertTrue(play.isFinishing());
 		NotebookCompletedActivity done = next(NotebookCompletedActivity.class);
 		assertTrue(((ViewGroup) done.findViewById(ViewIds.game_complete_frame)).getChildAt(0) instanceof CongratulationsView);
@@ -287,13 +292,7 @@ public class PlayingPackTest extends AppTestBase {
 	@Test
 	public void aPackCompletesWhenItsStoredAnswersCoverEveryPicture() {
 		PicturePlayActivity play = openPicture(openPack(start(), 0), 1);
-		for (int i = 1; i < 4; i++) {
-			if (i > 1) {
-				play.nextButton.performClick();
-				idle(1);
-			}
-			answer(play, PACK_1[i]);
-		}
+		answerInTurn(play, 1);
 		assertFalse(play.isFinishing());
 		assertNull(shadowOf(app()).getNextStartedActivity());
 		clearState();
