@@ -18,7 +18,7 @@ class ShareAppClickListener implements View.OnClickListener {
         SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
         
         Intent i = new Intent( Intent.ACTION_SEND );
-		i.setType("plain/text");
+		i.setType("text/plain");
         // The app name is used both as the subject and as the argument of the "really love" format
         // string.
         i.putExtra(Intent.EXTRA_SUBJECT, creditsView.getString( StringIds.app_name ) );

@@ -132,6 +132,7 @@ public class OptionsAndCreditsTest extends AppTestBase {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		String name = credits.getString(StringIds.app_name);
 		assertEquals(name, send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Hello!\n\nI really love " + name + "!\nCheck it out at " + site + "\n\nYou can install it from "

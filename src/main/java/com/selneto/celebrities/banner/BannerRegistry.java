@@ -5,7 +5,7 @@ import java.util.HashMap;
 public class BannerRegistry {
 
 	/**
-	 * Created lazily by putBanner, so getBanner before any put would hit a null map.
+	 * Created lazily by putBanner; null until the first put.
 	 */
 	private static HashMap banners;
 
@@ -13,7 +13,7 @@ public class BannerRegistry {
 	 * Returns null for a key that was never registered.
 	 */
 	public static BannerAd getBanner(int key) {
-		return (BannerAd)banners.get(key);
+		return banners == null ? null : (BannerAd)banners.get(key);
 	}
 	
 	public static void putBanner(int key, BannerAd banner) {

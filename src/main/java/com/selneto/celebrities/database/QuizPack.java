@@ -128,9 +128,9 @@ public class QuizPack {
 			finally {
 				statusStore.getDatabase().endTransaction();
 			}
-			cursor.close();
 			hasItems = true;
 		}
+		cursor.close();
 		return hasItems;
 	}
 	

@@ -87,12 +87,12 @@ public class AdsFullScreen extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Returns true even when Back is blocked, so the key is always consumed.
+		// Back is consumed even while blocked; other keys go on to the system.
 		if (keyCode == KeyEvent.KEYCODE_BACK && !this.backBlocked) {
 			this.finish();
 			this.overridePendingTransition(0, android.R.anim.fade_out);
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	@Override
 	public void onResume() {

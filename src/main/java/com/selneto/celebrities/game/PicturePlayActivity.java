@@ -329,7 +329,10 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 			super.onConfigurationChanged(newConfig);
 			
 			setContentView(LayoutIds.lo_game_picture_play);
+			// setUpViews reads the stored ad count, which is only saved at destroy.
+			int counter = adsCounter;
 			setUpViews();
+			adsCounter = counter;
 		} catch (Exception ex) {
 			finish();
 		}

@@ -78,9 +78,10 @@ public class AchievementEntryAdapter extends SimpleAdapter {
 			ImageView achieveImage = (ImageView) currentView.findViewById(ViewIds.achievement_coin);
 			achieveImage.setImageBitmap(bgImage);
 
-			// A recycled row may keep the shadow hidden, because it is never made visible again
-			// for completed entries.
 			achieveShadow.setVisibility(ImageView.INVISIBLE);
+		} else {
+			// A recycled row may come from an incomplete entry with its shadow hidden.
+			achieveShadow.setVisibility(ImageView.VISIBLE);
 		}
 
 		// pick the background for the first, last or middle entry

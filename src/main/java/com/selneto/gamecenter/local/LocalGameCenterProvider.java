@@ -23,10 +23,9 @@ public class LocalGameCenterProvider extends GameCenterProvider {
 
 	@Override
 	public void onAchievementProgress(Achievement a, float oldval) {
-		// Saving runs on a background thread, while the toast shows on every update at 100 or
-		// more, not only the first unlock.
+		// Saving runs on a background thread; the toast shows only when the update reaches 100.
 		new SaveAchievementTask(this).execute(new Achievement[]{a});
-		if (a.getProgress() >= 100) {
+		if (a.getProgress() >= 100 && oldval < 100) {
 			// show the unlock locally
 			Toast.makeText(this.context, "Achievement: "+a.getDescription(this.context), Toast.LENGTH_LONG).show();
 		}

@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 
 import com.selneto.gamecenter.Achievement;
 
+import java.util.Arrays;
+
 class SaveAchievementTask extends AsyncTask {
 	final LocalGameCenterProvider provider;
 
@@ -29,6 +31,6 @@ class SaveAchievementTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return saveProgress((Achievement[]) params);
+		return saveProgress(Arrays.copyOf(params, params.length, Achievement[].class));
 	}
 }

@@ -19,6 +19,7 @@ import com.selneto.celebrities.AppTestBase;
 import com.selneto.celebrities.NotebookSelectActivity;
 import com.selneto.celebrities.RemoveAdsMenu;
 import com.selneto.celebrities.ViewIds;
+import com.selneto.celebrities.banner.BannerRegistry;
 import com.selneto.celebrities.playstore.util.IabHelper;
 
 import org.junit.Test;
@@ -76,6 +77,14 @@ public class AdsTest extends AppTestBase {
 			assertBanner(screen, banner);
 		assertEquals("5", ((TextView) screen.findViewById(ViewIds.ads_countdown)).getText().toString());
 		assertFalse(back(screen));
+	}
+
+	@Test
+	public void aBannerAskedForBeforeAnyIsRegisteredIsNull() throws Exception {
+		java.lang.reflect.Field banners = BannerRegistry.class.getDeclaredField("banners");
+		banners.setAccessible(true);
+		banners.set(null, null);
+		assertNull(BannerRegistry.getBanner(4));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.selneto.celebrities.achievement.AchievementManager;
 import com.selneto.celebrities.achievement.ScoreManager;
 import com.selneto.celebrities.database.QuizPack;
 import com.selneto.celebrities.database.QuizPackManager;
+import com.selneto.gamecenter.Achievement;
 import com.selneto.gamecenter.AchievementId;
 import com.selneto.gamecenter.GameCenter;
 import com.selneto.gamecenter.LeaderboardId;
@@ -105,6 +106,16 @@ public class GameCenterTest extends AppTestBase {
 		assertEquals(100f, progress(AchievementId.ACH_CORRECT_ANSWERS_10), 0.001f);
 		assertEquals(60f, progress(AchievementId.ACH_CORRECT_ANSWERS_20), 0.001f);
 		assertEquals(100f, progress(AchievementId.ACH_FINISH_PACK_1), 0.001f);
+	}
+
+	@Test
+	public void aSaveOfOneAchievementPassedAloneIsKept() throws Exception {
+		start();
+		LocalGameCenterProvider provider = (LocalGameCenterProvider) GameCenter.getProvider();
+		new SaveAchievementTask(provider).execute(new Achievement(provider, AchievementId.ACH_FINISH_PACK_2, 50f));
+		flushSaves();
+		assertEquals(50f, app().getSharedPreferences("local_game_center", 0)
+				.getFloat(provider.achievementKey(AchievementId.ACH_FINISH_PACK_2), 0f), 0.001f);
 	}
 
 	@Test
