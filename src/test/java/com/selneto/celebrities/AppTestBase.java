@@ -148,7 +148,7 @@ public abstract class AppTestBase {
 		clear(AdsFullScreen.class, "adBanner1", "adBanner2", "adBanner3");
 	}
 
-	private static void clear(Class<?> cls, String... names) throws Exception {
+	protected static void clear(Class<?> cls, String... names) throws Exception {
 		for (String name : names) {
 			Field field = cls.getDeclaredField(name);
 			field.setAccessible(true);

@@ -81,9 +81,7 @@ public class AdsTest extends AppTestBase {
 
 	@Test
 	public void aBannerAskedForBeforeAnyIsRegisteredIsNull() throws Exception {
-		java.lang.reflect.Field banners = BannerRegistry.class.getDeclaredField("banners");
-		banners.setAccessible(true);
-		banners.set(null, null);
+		clear(BannerRegistry.class, "banners");
 		assertNull(BannerRegistry.getBanner(4));
 	}
 
