@@ -36,7 +36,7 @@ public class RemoveAdsMenu extends Activity implements PurchaseListener {
 			Button button = new Button(this);
 			button.setText(product.title);
 			button.setTag(product);
-			button.setOnClickListener(new RemoveAdsClickListener2(this));
+			button.setOnClickListener(new RemoveAdsPurchaseClickListener(this));
 			buttons.addView(button);
 		}
 		showState();

@@ -136,18 +136,18 @@ public class NotebookCompletedActivity extends Activity {
 			((TextView) findViewById(ViewIds.game_complete_main_text))
 					.setText(String.format(getString(StringIds.playing_you_have_guessed_all ),notebookName));
 			Button buttont = (Button) findViewById(ViewIds.game_complete_twitter);
-			buttont.setOnClickListener(new NotebookCompletedAction1Listener(
+			buttont.setOnClickListener(new NotebookCompletedTwitterListener(
 					this));
 			// The Twitter button is wired up but hidden, so only Facebook and the other sharing
 			// option appear.
 			buttont.setVisibility(View.GONE);
 			
 			Button buttong = (Button) findViewById(ViewIds.game_complete_others);
-			buttong.setOnClickListener(new NotebookCompletedAction2Listener(
+			buttong.setOnClickListener(new NotebookCompletedGooglePlusListener(
 					this));
 			
 			Button buttonf = (Button) findViewById(ViewIds.game_complete_facebook);
-			buttonf.setOnClickListener(new NotebookCompletedAction0Listener(
+			buttonf.setOnClickListener(new NotebookCompletedFacebookListener(
 					this));
 		} catch (Exception e) {
 			// Any setup failure restarts the app at its launch activity.

@@ -9,10 +9,10 @@ import com.selneto.celebrities.d.Product;
  * Click handler for a pack purchase button on the remove ads menu. The product to buy is read from
  * the tag of the clicked view.
  */
-class RemoveAdsClickListener2 implements View.OnClickListener {
+class RemoveAdsPurchaseClickListener implements View.OnClickListener {
     final RemoveAdsMenu menu;
 
-    RemoveAdsClickListener2(RemoveAdsMenu removeadsmenu) {
+    RemoveAdsPurchaseClickListener(RemoveAdsMenu removeadsmenu) {
         menu = removeadsmenu;
     }
 
