@@ -75,9 +75,9 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 	protected int adsMode;
 	protected boolean filterHits;
 	
-	protected FacebookPublisher socialSession;
-	protected TwitterPublish twitterPublish;
-	protected GooglePlusPublisher facebookShare;
+	protected FacebookPublisher facebookPublisher;
+	protected TwitterPublish twitterPublisher;
+	protected GooglePlusPublisher googlePlusPublisher;
 	
 	protected GestureDetector gestureDetector;
 	
@@ -183,28 +183,28 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 	// Negative request codes belong to the social publishers
 	public void handleSocialResult(int requestCode, int resultCode, Intent data) {
 		try {
-			if (socialSession != null)
-				socialSession.onActivityResult(requestCode, resultCode, data);
+			if (facebookPublisher != null)
+				facebookPublisher.onActivityResult(requestCode, resultCode, data);
 			switch (requestCode) {
 			case -11:
-				socialSession.complete();
-				socialSession = null;
+				facebookPublisher.complete();
+				facebookPublisher = null;
 				break;
 			case -12:
 				if (data != null) {
 					Bundle extras = data.getExtras();
 					String verifier = extras.getString("oauth_verifier");
 					if (verifier != null)
-						twitterPublish.authorize(this, verifier);
+						twitterPublisher.authorize(this, verifier);
 				}
 				break;
 			case -13:
-				twitterPublish.complete();
-				twitterPublish = null;
+				twitterPublisher.complete();
+				twitterPublisher = null;
 				break;
 			case -14:
-				facebookShare.complete();
-				facebookShare = null;
+				googlePlusPublisher.complete();
+				googlePlusPublisher = null;
 				break;
 			}
 		} catch (Exception ex) {}

@@ -42,15 +42,15 @@ class SharePackDialogListener implements DialogInterface.OnClickListener {
 						.getString(type));
 				// Any other item index does nothing.
 				if (which == 0) {
-					this.activity.socialSession = new FacebookPublisher();
-					this.activity.socialSession.setContent(bitmap, title, message);
-					this.activity.socialSession.publish(this.activity, this.activity);
+					this.activity.facebookPublisher = new FacebookPublisher();
+					this.activity.facebookPublisher.setContent(bitmap, title, message);
+					this.activity.facebookPublisher.publish(this.activity, this.activity);
 				} else if (which == 1) {
-					// The Google Plus publisher is kept in the facebookShare field and is given a
-					// freshly loaded thumbnail instead of the bitmap passed to prepare.
-					this.activity.facebookShare = new GooglePlusPublisher();
-					this.activity.facebookShare.setContent(bitmap, title, message);
-					this.activity.facebookShare.publish(this.activity.notebook
+					// The Google Plus publisher is given a freshly loaded thumbnail instead of the
+					// bitmap passed to setContent.
+					this.activity.googlePlusPublisher = new GooglePlusPublisher();
+					this.activity.googlePlusPublisher.setContent(bitmap, title, message);
+					this.activity.googlePlusPublisher.publish(this.activity.notebook
 							.getItem(this.activity.pictureIndex).loadThumbnail(
 									this.activity), this.activity);
 				}
