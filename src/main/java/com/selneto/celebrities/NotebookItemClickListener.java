@@ -24,10 +24,10 @@ class NotebookItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick( AdapterView<?> arg0, View arg1, int arg2, long arg3 ) {
+	public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
 		SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
 		// NotebookAdapter tags each item view with its QuizPack, so the tag holds the pack.
-		QuizPack pack = (QuizPack)arg1.getTag();
+		QuizPack pack = (QuizPack)view.getTag();
 		// packs without items are shown as "coming soon" and cannot be opened
 		if( QuizPackManager.getInstance().selectPack( pack.getNumber() ).getItemCount() == 0 )
 			return;

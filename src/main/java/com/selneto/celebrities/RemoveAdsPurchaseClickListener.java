@@ -12,8 +12,8 @@ import com.selneto.celebrities.d.Product;
 class RemoveAdsPurchaseClickListener implements View.OnClickListener {
     final RemoveAdsMenu menu;
 
-    RemoveAdsPurchaseClickListener(RemoveAdsMenu removeadsmenu) {
-        menu = removeadsmenu;
+    RemoveAdsPurchaseClickListener(RemoveAdsMenu menu) {
+        this.menu = menu;
     }
 
     @Override

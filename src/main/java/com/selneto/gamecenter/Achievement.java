@@ -7,10 +7,10 @@ public class Achievement {
 	protected GameCenterProvider provider;
 	protected float progress;
 
-	public Achievement(GameCenterProvider provider, AchievementId a, float p) {
-		this.achievementId = a;
+	public Achievement(GameCenterProvider provider, AchievementId achievementId, float progress) {
+		this.achievementId = achievementId;
 		this.provider = provider;
-		this.progress = p;
+		this.progress = progress;
 	}
 	
 	public AchievementId getAchievement() {

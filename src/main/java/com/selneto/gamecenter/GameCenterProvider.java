@@ -10,8 +10,8 @@ public abstract class GameCenterProvider {
 	protected HashMap leaderboards;
 	public Context context;
 
-	public GameCenterProvider(Context c) {
-		this.context = c;
+	public GameCenterProvider(Context context) {
+		this.context = context;
 		this.achievements = new HashMap();
 		this.leaderboards = new HashMap();
 	}

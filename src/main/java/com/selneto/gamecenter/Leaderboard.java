@@ -11,10 +11,10 @@ public class Leaderboard {
 	protected GameCenterProvider provider;
 	protected float score;
 
-	public Leaderboard(GameCenterProvider provider, LeaderboardId l, float s) {
-		this.leaderboardId = l;
+	public Leaderboard(GameCenterProvider provider, LeaderboardId leaderboardId, float score) {
+		this.leaderboardId = leaderboardId;
 		this.provider = provider;
-		this.score = s;
+		this.score = score;
 	}
 	
 	public LeaderboardId getLeaderboard() {

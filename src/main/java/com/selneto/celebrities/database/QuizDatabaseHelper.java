@@ -147,5 +147,5 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {}
 
 	@Override 
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {}
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 }

@@ -66,22 +66,22 @@ public class QuizPack {
 			QuizItem item;
 			int index = 0;
 			// Status rows come from the separate writable store, filtered by this pack's id.
-			Cursor cursor1 = statusStore.getDatabase().query("quiz_table", new String[] {"notebook_id", "picture_id", "identified"}, "notebook_id = " + packId, null, null, null, "picture_id ASC");
-			if (cursor1.moveToFirst()) {
+			Cursor cursor = statusStore.getDatabase().query("quiz_table", new String[] {"notebook_id", "picture_id", "identified"}, "notebook_id = " + packId, null, null, null, "picture_id ASC");
+			if (cursor.moveToFirst()) {
 				do {
 					item = new QuizItem(this, index++);
-					item.loadFromCursor(cursor1, database);
+					item.loadFromCursor(cursor, database);
 					items.add(item);
 					sortedItems.add(item);
-				} while (cursor1.moveToNext());
-				cursor1.close();
+				} while (cursor.moveToNext());
+				cursor.close();
 				Collections.sort(sortedItems, new ItemNameComparator(this));
 				loaded = true;
 			}
 			else {
 				// no status rows yet: create them from the pack's items and load again
 				boolean hasItems = insertItemRows(database, statusStore);
-				cursor1.close();
+				cursor.close();
 				// Recursion runs at most once, since the inserted rows make the next query return
 				// data; an empty pack stays unloaded.
 				if (hasItems) loadItems(database, statusStore);

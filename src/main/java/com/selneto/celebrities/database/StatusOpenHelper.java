@@ -22,7 +22,7 @@ class StatusOpenHelper extends SQLiteOpenHelper {
 	}
 	
 	@Override 
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {}
+	public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {}
 
 	private void createTables(SQLiteDatabase database) {
 		String sql = "CREATE TABLE quiz_table(notebook_id INTEGER ,picture_id INTEGER ,identified INTEGER )";

@@ -41,7 +41,7 @@ public class NotebookCompletedActivity extends Activity {
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 					DrawableIds.social_promotion);
 			String name = getString(StringIds.app_name);
-			String name2 = String.format(
+			String title = String.format(
 					getString(StringIds.share_check_out), name);
 			// The share text holds the notebook name, the app name and the web link, then a line
 			// about the app and a line with the store link.
@@ -58,15 +58,15 @@ public class NotebookCompletedActivity extends Activity {
 							getString(StringIds.store_link));
 			if (mode == 0) {
 				facebookPublisher = new FacebookPublisher();
-				facebookPublisher.setContent(bitmap, name2, text);
+				facebookPublisher.setContent(bitmap, title, text);
 				facebookPublisher.publish(this, this);
 			} else if (mode == 1) {
 				twitterPublisher = new TwitterPublish();
-				twitterPublisher.setContent(bitmap, name2, text);
+				twitterPublisher.setContent(bitmap, title, text);
 				twitterPublisher.publish(this);
 			} else if (mode == 2) {
 				googlePlusPublisher = new GooglePlusPublisher();
-				googlePlusPublisher.setContent(bitmap,name2,text);
+				googlePlusPublisher.setContent(bitmap,title,text);
 				googlePlusPublisher.publish(bitmap,this);
 			}
 		} catch (Exception e) {
@@ -135,19 +135,19 @@ public class NotebookCompletedActivity extends Activity {
 
 			((TextView) findViewById(ViewIds.game_complete_main_text))
 					.setText(String.format(getString(StringIds.playing_you_have_guessed_all ),notebookName));
-			Button buttont = (Button) findViewById(ViewIds.game_complete_twitter);
-			buttont.setOnClickListener(new NotebookCompletedTwitterListener(
+			Button twitterButton = (Button) findViewById(ViewIds.game_complete_twitter);
+			twitterButton.setOnClickListener(new NotebookCompletedTwitterListener(
 					this));
 			// The Twitter button is wired up but hidden, so only Facebook and the other sharing
 			// option appear.
-			buttont.setVisibility(View.GONE);
+			twitterButton.setVisibility(View.GONE);
 			
-			Button buttong = (Button) findViewById(ViewIds.game_complete_others);
-			buttong.setOnClickListener(new NotebookCompletedGooglePlusListener(
+			Button othersButton = (Button) findViewById(ViewIds.game_complete_others);
+			othersButton.setOnClickListener(new NotebookCompletedGooglePlusListener(
 					this));
 			
-			Button buttonf = (Button) findViewById(ViewIds.game_complete_facebook);
-			buttonf.setOnClickListener(new NotebookCompletedFacebookListener(
+			Button facebookButton = (Button) findViewById(ViewIds.game_complete_facebook);
+			facebookButton.setOnClickListener(new NotebookCompletedFacebookListener(
 					this));
 		} catch (Exception e) {
 			// Any setup failure restarts the app at its launch activity.

@@ -9,8 +9,8 @@ class PicturePlayActionListener implements View.OnClickListener {
 
 	final PicturePlayActivity activity;
 
-	PicturePlayActionListener(PicturePlayActivity activ) {
-		activity = activ;
+	PicturePlayActionListener(PicturePlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

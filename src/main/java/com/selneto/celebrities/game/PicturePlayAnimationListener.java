@@ -9,12 +9,12 @@ class PicturePlayAnimationListener implements Animation.AnimationListener {
 
 	final PicturePlayActivity activity;
 
-	PicturePlayAnimationListener(PicturePlayActivity activ) {
-		activity = activ;
+	PicturePlayAnimationListener(PicturePlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation anim) {
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class PicturePlayAnimationListener implements Animation.AnimationListener {
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation anim) {
 	}
 
 }

@@ -19,9 +19,9 @@ class PicturePlayItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView< ? > arg0, View arg1, int pos, long id) {
+	public void onItemClick(AdapterView< ? > parent, View view, int pos, long id) {
 		// The row's tag holds the name, set by PictureListAdapter.
-		final String name = (String) arg1.getTag();
+		final String name = (String) view.getTag();
 		final QuizItem item = QuizPackManager.getInstance()
 				.selectPack(this.list.notebookIndex).findItem(name);
 		// An unknown name yields defaultLimit as the result.

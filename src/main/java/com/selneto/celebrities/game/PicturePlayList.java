@@ -30,13 +30,13 @@ public class PicturePlayList extends Activity {
 
 	/**
 	 * Keeps the names that contain the filter, ignoring case; a blank filter keeps them all. Names
-	 * are looked up by the pack's type, not by categoryIndex.
+	 * are looked up by the pack's type, not by its number.
 	 */
-	protected void filterNames(String filter, int categoryIndex) {
-		QuizPack pack = QuizPackManager.getInstance().selectPack(categoryIndex);
-		int notebookIndex = pack.getType();
+	protected void filterNames(String filter, int packNumber) {
+		QuizPack pack = QuizPackManager.getInstance().selectPack(packNumber);
+		int packType = pack.getType();
 
-		ArrayList allNames = QuizPackManager.getInstance().getPackNames(notebookIndex);
+		ArrayList allNames = QuizPackManager.getInstance().getPackNames(packType);
 		names.clear();
 		for (Object obj : allNames) {
 			String name = (String) obj;

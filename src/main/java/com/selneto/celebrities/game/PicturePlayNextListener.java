@@ -9,8 +9,8 @@ class PicturePlayNextListener implements View.OnClickListener {
 
 	final PicturePlayActivity activity;
 
-	PicturePlayNextListener(PicturePlayActivity activ) {
-		activity = activ;
+	PicturePlayNextListener(PicturePlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

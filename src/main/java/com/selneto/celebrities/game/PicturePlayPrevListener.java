@@ -9,8 +9,8 @@ class PicturePlayPrevListener implements View.OnClickListener {
 
 	final PicturePlayActivity activity;
 
-	PicturePlayPrevListener(PicturePlayActivity activ) {
-		activity = activ;
+	PicturePlayPrevListener(PicturePlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

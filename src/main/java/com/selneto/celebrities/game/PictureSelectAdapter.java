@@ -51,7 +51,7 @@ public class PictureSelectAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View convertView, ViewGroup vg) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		RelativeLayout frame;
 
 		if (convertView == null) {

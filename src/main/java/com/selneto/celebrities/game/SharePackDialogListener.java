@@ -14,8 +14,8 @@ import com.selneto.celebrities.social.GooglePlusPublisher;
 class SharePackDialogListener implements DialogInterface.OnClickListener {
 	final PicturePlayActivity activity;
 
-	SharePackDialogListener(PicturePlayActivity act) {
-		this.activity = act;
+	SharePackDialogListener(PicturePlayActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

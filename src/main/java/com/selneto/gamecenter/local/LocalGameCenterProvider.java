@@ -13,8 +13,8 @@ import com.selneto.gamecenter.LeaderboardId;
 
 public class LocalGameCenterProvider extends GameCenterProvider {
 
-	public LocalGameCenterProvider(Context c) {
-		super(c);
+	public LocalGameCenterProvider(Context context) {
+		super(context);
 		this.providerId = "local.game_center";
 		// Loading fills the maps with every id, so getAchievement never creates the -1 default for
 		// this provider.
