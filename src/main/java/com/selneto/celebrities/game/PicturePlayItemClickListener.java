@@ -24,9 +24,9 @@ class PicturePlayItemClickListener implements AdapterView.OnItemClickListener {
 		final String name = (String) view.getTag();
 		final QuizItem item = QuizPackManager.getInstance()
 				.selectPack(this.list.notebookIndex).findItem(name);
-		// An unknown name yields defaultLimit as the result.
+		// An unknown name yields resultNotInPack as the result.
 		if (item == null) {
-			this.list.setResult(PicturePlayList.defaultLimit);
+			this.list.setResult(PicturePlayList.resultNotInPack);
 		} else {
 			this.list.setResult(item.getIndex());
 		}

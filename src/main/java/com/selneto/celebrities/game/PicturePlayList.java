@@ -23,7 +23,7 @@ public class PicturePlayList extends Activity {
 	 * tell that no name was chosen.
 	 */
 	public static int resultPlayed = Integer.MAX_VALUE - 1; 
-	public static int defaultLimit = Integer.MAX_VALUE;
+	public static int resultNotInPack = Integer.MAX_VALUE;
 
 	protected ArrayList names;
 	protected int notebookIndex;
