@@ -25,7 +25,7 @@ class RemoveAdsPurchaseClickListener implements View.OnClickListener {
             SoundManager.getInstance().play(SoundEffect.SOUND_CLICK);
             // The progress indicator and the purchase flag are set before the purchase call, so
             // they are already in place by the time the purchase starts.
-            menu.setProgressBarIndeterminateVisibility(Boolean.valueOf(true));
+            menu.setProgressBarIndeterminateVisibility(true);
             menu.purchaseInProgress = true;
             // The view tag must be a Product; any other tag throws a ClassCastException, and a
             // missing tag throws a NullPointerException. Because buttonsEnabled was already

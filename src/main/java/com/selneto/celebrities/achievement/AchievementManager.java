@@ -78,8 +78,7 @@ public class AchievementManager {
 	 * from zero.
 	 */
 	public void resetProgress() {
-		final String key = "AchievementManager";
-		SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences("AchievementManager", Context.MODE_PRIVATE);
 		sp.edit().clear().commit();
 	}
 }

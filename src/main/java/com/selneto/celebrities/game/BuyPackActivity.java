@@ -61,7 +61,7 @@ public class BuyPackActivity extends Activity implements PurchaseListener {
 		
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		try {

@@ -116,7 +116,7 @@ public class NotebookCompletedActivity extends Activity {
 
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		try {

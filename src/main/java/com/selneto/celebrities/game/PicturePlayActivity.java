@@ -115,7 +115,7 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 		FrameLayout popupHolder;
 		// API 11 and newer use a different popup holder than older releases; both ids must exist
 		// in the layout.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			popupHolder = (FrameLayout) findViewById(ViewIds.picture_play_popup1);
 		else
 			popupHolder = (FrameLayout) findViewById(ViewIds.picture_play_popup2);
@@ -345,7 +345,7 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 			super.onCreate(savedInstanceState);
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			setContentView(LayoutIds.lo_game_picture_play);
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				getActionBar().setDisplayHomeAsUpEnabled(true);
 	
 			// The extras must carry "notebook" and "picture"; without them the catch restarts the
@@ -362,7 +362,7 @@ public class PicturePlayActivity extends Activity implements GestureDetector.OnG
 			wrongShake.setRepeatMode(Animation.RESTART);
 			wrongShake.setRepeatCount(10);
 	
-			if (Build.VERSION.SDK_INT >= 9)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
 				StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 			
 			gestureDetector = new GestureDetector(this, this);

@@ -104,7 +104,7 @@ public class PictureSelectActivity extends Activity implements PurchaseListener 
 			super.onCreate(savedInstanceState);
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			setContentView(LayoutIds.lo_game_picture_select);
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				getActionBar().setDisplayHomeAsUpEnabled(true);
 			
 			notebookIndex = getIntent().getExtras().getInt("notebook");

@@ -23,14 +23,14 @@ import java.util.Map;
 
 public class LocalAchievementView extends ListActivity {
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// volume will control music
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		// The action bar exists only from API 11, hence the runtime check alongside @TargetApi.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		setTitle(getString(StringIds.game_center_achievements));

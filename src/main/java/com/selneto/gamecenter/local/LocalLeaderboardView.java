@@ -23,13 +23,13 @@ import java.util.Map;
 
 public class LocalLeaderboardView extends ListActivity {
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// volume will control music
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		setTitle(getString(StringIds.game_center_leaderboards));
@@ -60,7 +60,7 @@ public class LocalLeaderboardView extends ListActivity {
 
 
 		entries = new LinkedList();
-		for (LeaderboardId leaderboardId: com.selneto.gamecenter.LeaderboardId.values()) {
+		for (LeaderboardId leaderboardId: LeaderboardId.values()) {
 			Leaderboard leaderboard = provider.getLeaderboard(leaderboardId);
 			// Score is truncated to int before display.
 			score = (int) leaderboard.getScore();
