@@ -2,6 +2,7 @@ package com.selneto.gamecenter.local;
 
 import android.annotation.TargetApi;
 import android.app.ListActivity;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class LocalAchievementView extends ListActivity {
 		// Opaque dark red background; a transparent cache color hint keeps the list from flashing
 		// black while scrolling over it.
 		getListView().setBackgroundColor(0xff200000);
-		getListView().setCacheColorHint(0x0);
+		getListView().setCacheColorHint(Color.TRANSPARENT);
 		getListView().setDividerHeight(0);
 	}
 

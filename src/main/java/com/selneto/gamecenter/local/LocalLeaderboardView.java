@@ -2,6 +2,7 @@ package com.selneto.gamecenter.local;
 
 import android.annotation.TargetApi;
 import android.app.ListActivity;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class LocalLeaderboardView extends ListActivity {
 		}
 		setTitle(getString(StringIds.game_center_leaderboards));
 		getListView().setBackgroundColor(0xff200000);
-		getListView().setCacheColorHint(0x0);
+		getListView().setCacheColorHint(Color.TRANSPARENT);
 		getListView().setDividerHeight(0);
 	}
 
